@@ -47,14 +47,14 @@ public class EventManager<E extends BaseEvent> {
         // Notify listeners of the event's class and each superclass, stopping before the base event class
         Class<?> clazz = event.getClass();
         // Subclass groups run before superclass groups. The loop ends only on reaching the base
-        // class, so the event's class must be a strict subclass of it.
-        do {
+        // class, so an event of the base class itself reaches no listener.
+        while (clazz != this.baseEventClass) {
             List<EventListener<E>> group = this.getListenersGroup((Class<? extends E>) clazz);
             if (group != null) {
-                group.forEach(l -> l.event(event));
+                new ArrayList<>(group).forEach(l -> l.event(event));
             }
 
             clazz = clazz.getSuperclass();
-        } while (clazz != this.baseEventClass);
+        }
     }
 }

@@ -23,14 +23,14 @@ public class EventManagerTest {
         this.manager.addEventListener(Base.class, e -> this.log.add("base"));
         this.manager.addEventListener(A.class, this.a1);
         this.manager.addEventListener(A.class, this.a2);
-        this.manager.addEventListener(A.class, this.a1);
         this.manager.addEventListener(B.class, e -> this.log.add("b"));
         this.manager.fireEvent(new B());
-        assertEquals(List.of("b", "a1", "a2", "a1"), this.log);
+        assertEquals(List.of("b", "a1", "a2"), this.log);
     }
 
     @Test
     public void removesFirstRegistrationOnly() {
+        this.manager.addEventListener(A.class, e -> this.manager.removeEventListener(A.class, this.a2));
         this.manager.addEventListener(A.class, this.a1);
         this.manager.addEventListener(A.class, this.a2);
         this.manager.addEventListener(A.class, this.a1);
